@@ -1,5 +1,6 @@
 package com.github.tvbox.osc.ui.adapter;
 
+import androidx.base.WgModel;
 import androidx.base.WgSection;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 public class WgSectionAdapter extends BaseQuickAdapter<WgSection, BaseViewHolder> {
 
     /**
-     * Both callbacks are only stored here; their interfaces declare no methods.
+     * Both callbacks are only stored here; the row listeners set in convert call them.
      */
     public WgSectionAdapter(SectionCallback sectionCallback, RowCallback rowCallback) {
         super(R.layout.item_wg_section, new ArrayList<>());
@@ -28,9 +29,12 @@ public class WgSectionAdapter extends BaseQuickAdapter<WgSection, BaseViewHolder
     public final RowCallback rowCallback;
 
     public interface SectionCallback {
+        /** A D-pad key at the border of row rowIndex, in a View.FOCUS_* direction; true when handled. */
+        boolean onInBorderKey(int rowIndex, int direction);
     }
 
     public interface RowCallback {
+        void onRowItemClick(WgSection section, WgModel.Item item);
     }
 
     @Override

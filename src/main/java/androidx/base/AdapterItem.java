@@ -1,0 +1,5 @@
+package androidx.base;
+
+public interface AdapterItem {
+    RequestHandler find(HttpMethod method, String path);
+}

@@ -1,0 +1,5 @@
+package androidx.base;
+
+public enum CacheMode {
+    NO_CACHE
+}

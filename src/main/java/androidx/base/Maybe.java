@@ -1,0 +1,7 @@
+package androidx.base;
+
+import java.util.Optional;
+
+public interface Maybe {
+    Optional<Object> value();
+}

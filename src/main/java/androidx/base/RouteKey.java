@@ -1,0 +1,6 @@
+package androidx.base;
+
+public final class RouteKey {
+    public PathPattern pathPattern;
+    public MethodSet methodSet;
+}

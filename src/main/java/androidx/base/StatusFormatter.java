@@ -1,0 +1,7 @@
+package androidx.base;
+
+public final class StatusFormatter {
+    public static String formatCode(int code, String prefix) {
+        return prefix + code;
+    }
+}

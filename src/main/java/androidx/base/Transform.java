@@ -1,0 +1,5 @@
+package androidx.base;
+
+public interface Transform {
+    Object apply(Object value);
+}
