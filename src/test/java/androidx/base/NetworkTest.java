@@ -78,8 +78,7 @@ public class NetworkTest {
     public void onRegisterAddsTheDefaultAdapterOnce() {
         AdapterRegistry registry = new AdapterRegistry();
         AdapterRegister register = new AdapterRegister();
-        register.onRegister(null, "default", registry);
-        register.onRegister(null, "default", registry);
+        for (int i = 0; i < 64; i++) register.onRegister(null, "default", registry);
         register.onRegister(null, "other", registry);
         assertEquals(1, registry.adapters.size());
         assertNotNull(registry.find(HttpMethod.GET, "/api/updateUrl/"));

@@ -86,7 +86,7 @@ public final class AdapterRegister implements Registrar {
     public void onRegister(Context context, String tag, Registry registry) {
         List<AdapterItem> adapterItems = mMap.get(tag);
         // An unknown tag still registers the "default" items.
-        if (adapterItems == null) adapterItems = new ArrayList<>();
+        adapterItems = adapterItems == null ? new ArrayList<>() : new ArrayList<>(adapterItems);
         List<AdapterItem> defaultItems = mMap.get("default");
         if (defaultItems != null && !defaultItems.isEmpty()) {
             // Default items are appended after the tag's own items.
