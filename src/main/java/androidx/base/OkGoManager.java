@@ -6,7 +6,6 @@ import android.os.Looper;
 import java.io.InputStream;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
-import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
@@ -47,20 +46,14 @@ public final class OkGoManager {
 			builder.writeTimeout(DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS);
 			builder.connectTimeout(DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS);
 
-			InputStream[] arrayOfInputStream = new InputStream[0];
-
 			X509TrustManager x509TrustManager;
-			SSLSocketFactory sSLSocketFactory;
+			SSLSocketFactory sslSocketFactory;
 			try {
-				SSLContext sslContext;
-				TrustManager[] managers = SslUtils.trustManagers(arrayOfInputStream);
+				TrustManager[] managers = SslUtils.trustManagers(new InputStream[0]);
 				// Use the first X509 trust manager, or the default one when none is prepared
 				if (managers != null) {
 					x509TrustManager = null;
-					int k;
-					int n = (managers).length;
-					for (k = 0; k < n; k++) {
-						TrustManager trustManager = managers[k];
+					for (TrustManager trustManager : managers) {
 						if (trustManager instanceof X509TrustManager) {
 							x509TrustManager = (X509TrustManager)trustManager;
 							break;
@@ -69,15 +62,15 @@ public final class OkGoManager {
 				} else {
 					x509TrustManager = SslUtils.defaultTrustManager;
 				}
-				sslContext = SSLContext.getInstance("TLS");
+				SSLContext sslContext = SSLContext.getInstance("TLS");
 				sslContext.init(null, new TrustManager[]{x509TrustManager}, null);
-				sSLSocketFactory = sslContext.getSocketFactory();
+				sslSocketFactory = sslContext.getSocketFactory();
 			} catch (NoSuchAlgorithmException e) {
 				throw new AssertionError(e);
 			} catch (KeyManagementException e) {
 				throw new AssertionError(e);
 			}
-			builder.sslSocketFactory(sSLSocketFactory, x509TrustManager);
+			builder.sslSocketFactory(sslSocketFactory, x509TrustManager);
 
 			builder.hostnameVerifier(SslUtils.hostnameVerifier);
 
@@ -87,27 +80,17 @@ public final class OkGoManager {
 	}
 
 	public final void cancelTag(String tag) {
-		String string = "please call OkGo.getInstance().setOkHttpClient() first in application!";
-		Validator.requireNonNull(okHttpClient, string);
-		Iterator iterator = ((OkHttpClient)okHttpClient).dispatcher().queuedCalls().iterator();
-		for (boolean bl = iterator.hasNext(); bl; bl = iterator.hasNext()) {
-			Object object = iterator.next();
-			Call call = (Call)object;
-			Object object2 = call.request().tag();
-			boolean bl2 = tag.equals(object2);
-			if (bl2) {
+		String message = "please call OkGo.getInstance().setOkHttpClient() first in application!";
+		Validator.requireNonNull(okHttpClient, message);
+		for (Call call : okHttpClient.dispatcher().queuedCalls()) {
+			if (tag.equals(call.request().tag())) {
 				call.cancel();
 			}
 		}
 
-		Validator.requireNonNull(okHttpClient, string);
-		iterator = ((OkHttpClient)okHttpClient).dispatcher().runningCalls().iterator();
-		for (boolean bl = iterator.hasNext(); bl; bl = iterator.hasNext()) {
-			Object object = iterator.next();
-			Call call = (Call)object;
-			Object object2 = call.request().tag();
-			boolean bl2 = tag.equals(object2);
-			if (bl2) {
+		Validator.requireNonNull(okHttpClient, message);
+		for (Call call : okHttpClient.dispatcher().runningCalls()) {
+			if (tag.equals(call.request().tag())) {
 				call.cancel();
 			}
 		}
