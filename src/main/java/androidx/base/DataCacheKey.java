@@ -24,17 +24,11 @@ public final class DataCacheKey implements Key
     @Override
     public final boolean equals(Object o)
     {
-        boolean z;
         if (!(o instanceof DataCacheKey))
             return false;
 		DataCacheKey dataCacheKey = (DataCacheKey)o;
-        Key key = dataCacheKey.sourceKey;
-        if (sourceKey.equals(key) 
-			&& signature.equals(dataCacheKey.signature))
-            z = true;
-        else
-            z = false;
-		return z;
+        return sourceKey.equals(dataCacheKey.sourceKey)
+			&& signature.equals(dataCacheKey.signature);
     }
 
     @Override
@@ -46,7 +40,6 @@ public final class DataCacheKey implements Key
     @Override
     public final String toString()
     {
-        return (new StringBuilder("DataCacheKey{sourceKey=")).append(sourceKey).append(", signature=").append(signature)
-            .append('}').toString();
+        return "DataCacheKey{sourceKey=" + sourceKey + ", signature=" + signature + '}';
     }
 }
