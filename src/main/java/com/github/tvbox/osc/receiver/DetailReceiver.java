@@ -25,10 +25,7 @@ public class DetailReceiver extends BroadcastReceiver {
         Activity currentDetailActivity = null;
         if (ActivityStack.activities != null) {
             // 遍历查找目标Activity
-            for (Object item : ActivityStack.activities) {
-                // The cast assumes ActivityStack holds only Activity objects; any other element
-                // throws ClassCastException.
-                Activity activity = (Activity) item;
+            for (Activity activity : ActivityStack.activities) {
                 // The class must match exactly, so subclasses of DetailActivity are not counted.
                 if (activity.getClass().equals(DetailActivity.class)) {
                     currentDetailActivity = activity;
@@ -41,8 +38,7 @@ public class DetailReceiver extends BroadcastReceiver {
         if (currentDetailActivity != null) {
             // Only the first matching instance is finished; any later DetailActivity entries stay
             // open.
-            for (Object item : ActivityStack.activities) {
-                Activity activity = (Activity) item;
+            for (Activity activity : ActivityStack.activities) {
                 if (activity.getClass().equals(DetailActivity.class)) {
                     if (!activity.isFinishing()) {
                         activity.finish();

@@ -35,13 +35,13 @@ public final class AdapterRegister implements Registrar {
 
         List<AdapterItem> list0 = new ArrayList<>();
         {
-            AdapterItem item0 = new DefaultAdapter();
+            DefaultAdapter item0 = new DefaultAdapter();
 
             // One BaseHandler instance is shared by every route in this adapter.
             BaseHandler shared0 = new BaseHandler();
             // LinkedHashMap keeps routes in insertion order: version first, then updateUrl.
             LinkedHashMap routeMap = new LinkedHashMap<>();
-            ((DefaultAdapter) item0).routes = routeMap;
+            item0.routes = routeMap;
 
             // 版本信息
             RouteKey key = new RouteKey();
