@@ -1,8 +1,8 @@
 package androidx.activity;
 
 /**
- * Stand-in: the served androidx.activity has no static member a(). Holds what CallbackRunnable
- * needs: a() reports the screen fully drawn through the given callback, once.
+ * Stand-in: the served androidx.activity has no static member report(). Holds what
+ * CallbackRunnable needs: report() reports the screen fully drawn through the given callback, once.
  */
 public class FullyDrawnReporter {
     private final Runnable reportFullyDrawn;
@@ -12,7 +12,7 @@ public class FullyDrawnReporter {
         this.reportFullyDrawn = reportFullyDrawn;
     }
 
-    public static void a(FullyDrawnReporter reporter) {
+    public static void report(FullyDrawnReporter reporter) {
         if (!reporter.reported) {
             reporter.reported = true;
             reporter.reportFullyDrawn.run();

@@ -3,8 +3,8 @@ package androidx.room;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
- * Stand-in: the served androidx.room has no static member c(). Holds what CallbackRunnable needs:
- * c() begins a transaction on the wrapped database.
+ * Stand-in: the served androidx.room has no static member beginTransaction(). Holds what
+ * CallbackRunnable needs: beginTransaction() begins a transaction on the wrapped database.
  */
 public class QueryInterceptorDatabase {
     private final SQLiteDatabase delegate;
@@ -13,7 +13,7 @@ public class QueryInterceptorDatabase {
         this.delegate = delegate;
     }
 
-    public static void c(QueryInterceptorDatabase database) {
+    public static void beginTransaction(QueryInterceptorDatabase database) {
         database.delegate.beginTransaction();
     }
 }

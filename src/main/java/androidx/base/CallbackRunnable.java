@@ -17,13 +17,13 @@ public final class CallbackRunnable implements Runnable {
 	public final void run(){
 		switch(type){
 			case 0:
-				FullyDrawnReporter.a((FullyDrawnReporter)target);
+				FullyDrawnReporter.report((FullyDrawnReporter)target);
 				break;
 			case 1:
-				PreloadMediaSource.b((PreloadMediaSource)target);
+				PreloadMediaSource.preload((PreloadMediaSource)target);
 				break;
 			case 2:
-				QueryInterceptorDatabase.c((QueryInterceptorDatabase)target);
+				QueryInterceptorDatabase.beginTransaction((QueryInterceptorDatabase)target);
 				break;
 			default:
 				((SearchView)target).requestFocusAndShowKeyboardIfNeeded();

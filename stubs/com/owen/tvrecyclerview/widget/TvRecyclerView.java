@@ -35,9 +35,9 @@ public class TvRecyclerView extends RecyclerView {
     }
 
     /** Sets the spacing between items. */
-    public void g(int horizontal, int vertical) {
-        mSpacingHorizontal = horizontal;
+    public void setSpacingWithMargins(int vertical, int horizontal) {
         mSpacingVertical = vertical;
+        mSpacingHorizontal = horizontal;
         invalidateItemDecorations();
     }
 

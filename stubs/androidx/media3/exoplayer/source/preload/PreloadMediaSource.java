@@ -5,8 +5,8 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 
 /**
- * Stand-in: the served media3 has no static member b(). Holds what CallbackRunnable needs: b()
- * preloads the media, reading its source into memory.
+ * Stand-in: the served media3 has no static member preload(). Holds what CallbackRunnable needs:
+ * preload() preloads the media, reading its source into memory.
  */
 public class PreloadMediaSource {
     private final InputStream source;
@@ -16,7 +16,7 @@ public class PreloadMediaSource {
         this.source = source;
     }
 
-    public static void b(PreloadMediaSource mediaSource) {
+    public static void preload(PreloadMediaSource mediaSource) {
         try {
             mediaSource.preloaded = mediaSource.source.readAllBytes();
         } catch (IOException e) {

@@ -45,7 +45,7 @@ public class WgSectionAdapter extends BaseQuickAdapter<WgSection, BaseViewHolder
         // keeps the previous section's row.
         V7LinearLayoutManager lm = new V7LinearLayoutManager(mContext, V7LinearLayoutManager.HORIZONTAL);
         row.setLayoutManager(lm);
-        row.g(0, 0);
+        row.setSpacingWithMargins(0, 0);
         WgRowAdapter rowAdapter = new WgRowAdapter();
         rowAdapter.setNewData(item.rows);
         // The listener is built with this section item and replaced on each bind.
